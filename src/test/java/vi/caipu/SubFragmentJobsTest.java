@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SubFragmentJobsTest {
     static final String EXIT_TOAST = "再按一次后退键退出程序";
+    static final String[] BARS = {"bottombar", "footer", "recipe_home_menu"};
 
     static String config(int top) {
         return "菜谱1软件开始" + top + ",0,0,0,0,0,0,some.host/path菜谱1软件结束";
@@ -60,12 +61,12 @@ public class SubFragmentJobsTest {
     public void pageCleanupHidesAdsAndHidesBarsOnlyWhenConfigSaysSo() throws Exception {
         String shown = injectedScripts(1);
         assertTrue(shown.contains("getElementsByClassName('suspend-ad-wrap')[0].remove()"));
-        for (String bar : new String[] {"bottombar", "footer", "recipe_home_menu"}) {
+        for (String bar : BARS) {
             assertTrue(bar, shown.contains("getElementsByClassName('" + bar + "')"));
         }
         String kept = injectedScripts(0);
         assertTrue(kept.contains("getElementsByClassName('suspend-ad-wrap')[0].remove()"));
-        for (String bar : new String[] {"bottombar", "footer", "recipe_home_menu"}) {
+        for (String bar : BARS) {
             assertFalse(bar, kept.contains("getElementsByClassName('" + bar + "')"));
         }
     }
