@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static vi.caipu.TabActivityTest.config;
 import static vi.caipu.TabActivityTest.start;
 import static vi.caipu.TabActivityTest.webView;
 
@@ -34,10 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 public class SubFragmentJobsTest {
     static final String EXIT_TOAST = "再按一次后退键退出程序";
     static final String[] BARS = {"bottombar", "footer", "recipe_home_menu"};
-
-    static String config(int top) {
-        return "菜谱1软件开始" + top + ",0,0,0,0,0,0,some.host/path菜谱1软件结束";
-    }
 
     /** The scripts that the page cleanup injects into a page, with the config's item 0 set to top. */
     static String injectedScripts(int top) throws Exception {

@@ -47,6 +47,11 @@ public class TabActivityTest {
         return activity;
     }
 
+    /** A config page whose marked line has item 0 set to top and item 7 some.host/path. */
+    static String config(int top) {
+        return "<p>菜谱1软件开始" + top + ",0,0,0,0,0,0,some.host/path菜谱1软件结束</p>";
+    }
+
     static WebView webView(TabActivity activity) {
         return activity.findViewById(R.id.video_webview);
     }
@@ -67,7 +72,7 @@ public class TabActivityTest {
 
     @Test
     public void servedConfigNamesTheStartPageAndItsStatusIsSaved() throws Exception {
-        TabActivity activity = start("<p>菜谱1软件开始1,0,0,0,0,0,0,some.host/path菜谱1软件结束</p>");
+        TabActivity activity = start(config(1));
         assertEquals("http://some.host/path", shadowOf(webView(activity)).getLastLoadedUrl());
         assertEquals("1", saved(activity));
     }
