@@ -146,15 +146,20 @@ public class SubFragment extends Fragment {
     }
     //初始化变量
     public void init_allvalue(){
-        if (list.size() > 0) {
-            top_showturnoff = Integer.parseInt(list.get(0));
-            button_showturnoff = Integer.parseInt(list.get(2));
+        if (list.size() > 2) {
+            try {
+                top_showturnoff = Integer.parseInt(list.get(0));
+                button_showturnoff = Integer.parseInt(list.get(2));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
     }
     public void  StringSplit (String  sourceStr, String[] sourceStrArray, String regex){
         //声明字符串数组并根据定义的正则表达式进行分割
         String[] ss = new String[sourceStr.split(regex).length];
         String[] ss1 = sourceStr.split(regex);
+        list.clear();
         for (int i = 0; i < ss1.length; i++) {
             list.add(ss1[i]);
             System.out.println(ss1[i]);

@@ -83,4 +83,12 @@ public class TabActivityTest {
         assertEquals(DEFAULT_PAGE, shadowOf(webView(activity)).getLastLoadedUrl());
         assertNull(saved(activity));
     }
+
+    @Test
+    public void shortOrNonNumericConfigFallsBackToDefaultPage() throws Exception {
+        for (String items : new String[] {"0,1", "on,0,0"}) {
+            TabActivity activity = start("<p>菜谱1软件开始" + items + "菜谱1软件结束</p>");
+            assertEquals(items, DEFAULT_PAGE, shadowOf(webView(activity)).getLastLoadedUrl());
+        }
+    }
 }
