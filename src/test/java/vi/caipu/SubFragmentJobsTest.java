@@ -90,9 +90,11 @@ public class SubFragmentJobsTest {
     }
 
     @Test
-    public void loadErrorHidesWebViewAndSslErrorCancelsLoad() throws Exception {
+    public void loadErrorHidesWebViewUntilBackKeyGoesBackAndSslErrorCancelsLoad() throws Exception {
         TabActivity activity = start(null);
         WebView web = webView(activity);
+        shadowOf(web).pushEntryToHistory("http://m.caipucn.com/caipu");
+        shadowOf(web).pushEntryToHistory("http://m.caipucn.com/caipu/1.html");
         WebViewClient client = shadowOf(web).getWebViewClient();
         boolean[] cancelled = {false};
         client.onReceivedSslError(web, new SslErrorHandler() {
@@ -105,6 +107,9 @@ public class SubFragmentJobsTest {
         assertEquals(View.VISIBLE, web.getVisibility());
         client.onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "host lookup", "http://m.caipucn.com/caipu");
         assertEquals(View.GONE, web.getVisibility());
+        assertTrue(pressBack(activity));
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertEquals("http://m.caipucn.com/caipu", web.getUrl());
     }
 
     @Test
