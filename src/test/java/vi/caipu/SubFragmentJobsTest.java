@@ -54,6 +54,14 @@ public class SubFragmentJobsTest {
         return activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
+    /** The activity's WebView with the start page and one page after it in its history. */
+    static WebView webViewOnSecondPage(TabActivity activity) {
+        WebView web = webView(activity);
+        shadowOf(web).pushEntryToHistory("http://m.caipucn.com/caipu");
+        shadowOf(web).pushEntryToHistory("http://m.caipucn.com/caipu/1.html");
+        return web;
+    }
+
     @Test
     public void pageCleanupHidesAdsAndHidesBarsOnlyWhenConfigSaysSo() throws Exception {
         String shown = injectedScripts(1);
@@ -92,9 +100,7 @@ public class SubFragmentJobsTest {
     @Test
     public void loadErrorHidesWebViewUntilBackKeyGoesBackAndSslErrorCancelsLoad() throws Exception {
         TabActivity activity = start(null);
-        WebView web = webView(activity);
-        shadowOf(web).pushEntryToHistory("http://m.caipucn.com/caipu");
-        shadowOf(web).pushEntryToHistory("http://m.caipucn.com/caipu/1.html");
+        WebView web = webViewOnSecondPage(activity);
         WebViewClient client = shadowOf(web).getWebViewClient();
         boolean[] cancelled = {false};
         client.onReceivedSslError(web, new SslErrorHandler() {
@@ -115,9 +121,7 @@ public class SubFragmentJobsTest {
     @Test
     public void backKeyGoesBackInHistory() throws Exception {
         TabActivity activity = start(null);
-        WebView web = webView(activity);
-        shadowOf(web).pushEntryToHistory("http://m.caipucn.com/caipu");
-        shadowOf(web).pushEntryToHistory("http://m.caipucn.com/caipu/1.html");
+        WebView web = webViewOnSecondPage(activity);
         assertTrue(pressBack(activity));
         assertEquals(1, shadowOf(web).getGoBackInvocations());
         assertEquals("http://m.caipucn.com/caipu", web.getUrl());
