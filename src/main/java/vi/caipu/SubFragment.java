@@ -157,12 +157,11 @@ public class SubFragment extends Fragment {
     }
     public void  StringSplit (String  sourceStr, String[] sourceStrArray, String regex){
         //声明字符串数组并根据定义的正则表达式进行分割
-        String[] ss = new String[sourceStr.split(regex).length];
-        String[] ss1 = sourceStr.split(regex);
+        String[] items = sourceStr.split(regex);
         list.clear();
-        for (int i = 0; i < ss1.length; i++) {
-            list.add(ss1[i]);
-            System.out.println(ss1[i]);
+        for (int i = 0; i < items.length; i++) {
+            list.add(items[i]);
+            System.out.println(items[i]);
 
         }
     }
