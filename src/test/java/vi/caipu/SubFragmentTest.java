@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class SubFragmentJobsTest {
+public class SubFragmentTest {
     static final String EXIT_TOAST = "再按一次后退键退出程序";
     static final String[] BARS = {"bottombar", "footer", "recipe_home_menu"};
 
