@@ -205,13 +205,9 @@ public class SubFragment extends Fragment {
                 return true;
             }
             if (videowebview.canGoBack() ) {
-                if (videowebview.getVisibility()!=WebView.GONE){
-                    videowebview.goBack();
-                } else {
-                    // 加载出错隐藏了 webview 时，返回上一页并重新显示
-                    videowebview.setVisibility(View.VISIBLE);
-                    videowebview.goBack();
-                }
+                // 加载出错隐藏了 webview 时，返回上一页要重新显示
+                videowebview.setVisibility(View.VISIBLE);
+                videowebview.goBack();
                 return true;
             } else {
                 exit();
